@@ -170,10 +170,10 @@ public abstract class TSImageCanvas implements TSCanvas
 			db.a(db.a5);
 		}
 
-		// Page coordinates greater than the export data's row or column count are rejected before
-		// anything is drawn or written.
-		if (pageRow > getActualImageRows()
-				|| pageColumn > getActualImageColumns())
+		// Pages are numbered from 0, so page coordinates equal to or greater than the export data's
+		// row or column count are rejected before anything is drawn or written.
+		if (pageRow >= getActualImageRows()
+				|| pageColumn >= getActualImageColumns())
 		{
 			throw new IllegalArgumentException();
 		}

@@ -3,8 +3,8 @@ package com.ralrotro.canvas.image.svg;
 import com.ralrotro.canvas.image.TSImageCanvas;
 import com.ralrotro.canvas.image.TSImageCanvasPreferenceTailor;
 import com.ralrotro.canvas.rendering.TSRenderingManager;
+import com.ralrotro.canvas.rendering.awt.AwtRenderingContext;
 import com.ralrotro.canvas.rendering.awt.TSEDefaultGraphics;
-import com.ralrotro.canvas.rendering.awt.u;
 import com.ralrotro.canvas.rendering.svg.w;
 import com.ralrotro.canvas.rendering.svg.x;
 import com.ralrotro.drawing.TSDGraphManager;
@@ -271,7 +271,7 @@ public class TSSVGImageCanvas extends TSImageCanvas
 
 		TSEDefaultGraphics defaultGraphics = new TSEDefaultGraphics(
 				svgGraphics, getTransform());
-		u renderer = new u(
+		AwtRenderingContext renderer = new AwtRenderingContext(
 				defaultGraphics);
 
 		TSRenderingManager tsRenderer = new TSRenderingManager(graphManager,
