@@ -16,7 +16,7 @@ public class TSEConnector extends TSEObject implements TSConnector
 	}
 
 	/**
-	 * Adds a label above the connector.
+	 * Adds a label to the right of the connector.
 	 *
 	 * @param text  the text of the label.
 	 * @return      the new label.
@@ -24,7 +24,7 @@ public class TSEConnector extends TSEObject implements TSConnector
 	public TSEConnectorLabel addLabel(String text)
 	{
 		TSEConnectorLabel label = new TSEConnectorLabel(this, text,
-			bounds.getCenterX(), bounds.getTop() + 10);
+			bounds.getRight() + 10, bounds.getCenterY());
 		labels.add(label);
 		return label;
 	}
