@@ -31,4 +31,13 @@ public class w extends TSEDefaultGraphics
 	{
 		return ((SVGGraphics2D) graphics).getTopLevelGroup(false);
 	}
+
+	/**
+	 * Appends what was drawn since the last group and the definitions to the
+	 * given root element, and gives it the generator's default style.
+	 */
+	public void getRoot(Element root)
+	{
+		((SVGGraphics2D) graphics).getRoot(root);
+	}
 }

@@ -148,13 +148,14 @@ public class x extends AwtRenderingContext
 	 */
 	public void end()
 	{
-		flush();
 		if (printableView)
 		{
+			flush();
 			getGraphics().setColor(Color.black);
 			getGraphics().drawRect(frameBounds);
 			flush().setAttribute("id", "border");
 		}
+		svgGraphics.getRoot(root);
 		super.end();
 	}
 
