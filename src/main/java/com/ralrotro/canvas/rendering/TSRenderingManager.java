@@ -165,47 +165,21 @@ public class TSRenderingManager
 		for (Iterator it = graph.getEdges().iterator(); it.hasNext();)
 		{
 			TSEEdge edge = (TSEEdge) it.next();
-			if (startGroup(edge))
-			{
-				context.drawEdgeUI(edge);
-				context.endGroup();
-			}
-			for (Iterator bends = edge.getBends().iterator(); bends.hasNext();)
-			{
-				TSEPNode bend = (TSEPNode) bends.next();
-				if (startGroup(bend))
-				{
-					context.drawPathNodeUI(bend);
-					context.endGroup();
-				}
-			}
-			for (Iterator labels = edge.getLabels().iterator(); labels.hasNext();)
-			{
-				TSEEdgeLabel label = (TSEEdgeLabel) labels.next();
-				if (startGroup(label))
-				{
-					context.drawEdgeLabelUI(label);
-					context.endGroup();
-				}
-			}
+			draw(edge);
+			drawAll(edge.getBends());
+			drawAll(edge.getLabels());
 		}
 	}
 
 	/**
-	 * Draws the nodes of a graph with their visual cues, child graphs,
-	 * connectors and labels.
+	 * Draws the nodes of a graph with their child graphs, connectors and labels.
 	 */
 	private void drawNodes(TSEGraph graph)
 	{
 		for (Iterator it = graph.getNodes().iterator(); it.hasNext();)
 		{
 			TSENode node = (TSENode) it.next();
-			if (startGroup(node))
-			{
-				context.drawNodeUI(node);
-				context.drawNodeUIVisualCues(node);
-				context.endGroup();
-			}
+			draw(node);
 			if (node.getChildGraph() != null)
 			{
 				drawGraph(node.getChildGraph());
@@ -213,46 +187,64 @@ public class TSRenderingManager
 			for (Iterator connectors = node.getConnectors().iterator(); connectors.hasNext();)
 			{
 				TSEConnector connector = (TSEConnector) connectors.next();
-				if (startGroup(connector))
-				{
-					context.drawConnectorUI(connector);
-					context.endGroup();
-				}
-				for (Iterator labels = connector.getLabels().iterator(); labels.hasNext();)
-				{
-					TSEConnectorLabel label = (TSEConnectorLabel) labels.next();
-					if (startGroup(label))
-					{
-						context.drawConnectorLabelUI(label);
-						context.endGroup();
-					}
-				}
+				draw(connector);
+				drawAll(connector.getLabels());
 			}
-			for (Iterator labels = node.getLabels().iterator(); labels.hasNext();)
-			{
-				TSENodeLabel label = (TSENodeLabel) labels.next();
-				if (startGroup(label))
-				{
-					context.drawNodeLabelUI(label);
-					context.endGroup();
-				}
-			}
+			drawAll(node.getLabels());
 		}
 	}
 
 	/**
-	 * Starts the group of an object that is drawn: every object, or only the
-	 * selected ones when the preference says so.
-	 *
-	 * @return  whether the object is drawn.
+	 * Draws each of the given objects.
 	 */
-	private boolean startGroup(TSEObject object)
+	private void drawAll(List objects)
+	{
+		for (Iterator it = objects.iterator(); it.hasNext();)
+		{
+			draw((TSEObject) it.next());
+		}
+	}
+
+	/**
+	 * Draws an object, a node with its visual cues, in a group of its own:
+	 * every object, or only the selected ones when the preference says so.
+	 */
+	private void draw(TSEObject object)
 	{
 		if (tailor.isDrawSelectedOnly() && !object.isSelected())
 		{
-			return false;
+			return;
 		}
 		context.startGroup(object);
-		return true;
+		if (object instanceof TSENode)
+		{
+			context.drawNodeUI((TSENode) object);
+			context.drawNodeUIVisualCues((TSENode) object);
+		}
+		else if (object instanceof TSEEdge)
+		{
+			context.drawEdgeUI((TSEEdge) object);
+		}
+		else if (object instanceof TSEPNode)
+		{
+			context.drawPathNodeUI((TSEPNode) object);
+		}
+		else if (object instanceof TSEConnector)
+		{
+			context.drawConnectorUI((TSEConnector) object);
+		}
+		else if (object instanceof TSENodeLabel)
+		{
+			context.drawNodeLabelUI((TSENodeLabel) object);
+		}
+		else if (object instanceof TSEEdgeLabel)
+		{
+			context.drawEdgeLabelUI((TSEEdgeLabel) object);
+		}
+		else
+		{
+			context.drawConnectorLabelUI((TSEConnectorLabel) object);
+		}
+		context.endGroup();
 	}
 }
