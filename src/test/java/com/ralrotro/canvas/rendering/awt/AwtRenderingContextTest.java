@@ -3,7 +3,6 @@ package com.ralrotro.canvas.rendering.awt;
 import static com.ralrotro.canvas.TestGraph.hasBlack;
 import static com.ralrotro.canvas.TestGraph.rgb;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ralrotro.canvas.TestGraph;
