@@ -144,10 +144,12 @@ public class TSEExportData
 	{
 		Dimension page = getOutputImageableDimension();
 		TSConstRect source = getSourceImageableBounds();
-		double width = page.getWidth() / getScale();
-		double height = page.getHeight() / getScale();
-		double left = source.getLeft() + pageIndex % getActualPageColumns() * width;
-		double top = source.getTop() - pageIndex / getActualPageColumns() * height;
+		double scale = getScale();
+		int columns = getActualPageColumns();
+		double width = page.getWidth() / scale;
+		double height = page.getHeight() / scale;
+		double left = source.getLeft() + pageIndex % columns * width;
+		double top = source.getTop() - pageIndex / columns * height;
 
 		TSTransform transform = new TSTransform(page);
 		transform.fitToDevice(new TSConstRect(left, top - height, left + width, top));
