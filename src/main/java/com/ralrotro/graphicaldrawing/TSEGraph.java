@@ -105,7 +105,7 @@ public class TSEGraph implements TSGraphObject
 
 	/**
 	 * Returns the world bounds of everything drawn in the graph, with a margin
-	 * of 10.
+	 * of 10; an empty graph's are the margin around the origin.
 	 */
 	public TSConstRect getFrameBounds()
 	{
@@ -119,10 +119,14 @@ public class TSEGraph implements TSGraphObject
 		{
 			TSENode node = (TSENode) it.next();
 			frame = union(frame, node.getConnectors());
-			if (node.getChildGraph() != null)
+			if (node.getChildGraph() != null && !node.getChildGraph().getNodes().isEmpty())
 			{
 				frame = node.getChildGraph().getFrameBounds().union(frame);
 			}
+		}
+		if (frame == null)
+		{
+			frame = new TSConstRect(0, 0, 0, 0);
 		}
 		return new TSConstRect(frame.getLeft() - 10, frame.getBottom() - 10,
 			frame.getRight() + 10, frame.getTop() + 10);

@@ -8,6 +8,7 @@ import com.ralrotro.canvas.image.svg.SVGImageCanvasPreferences;
 import com.ralrotro.canvas.image.svg.TSSVGImageCanvas;
 import com.ralrotro.canvas.multipage.n;
 import com.ralrotro.drawing.geometry.TSConstRect;
+import com.ralrotro.graphicaldrawing.TSEGraphManager;
 import com.ralrotro.graphicaldrawing.TSEObjectUI;
 import com.ralrotro.util.preference.TSPreferenceData;
 
@@ -59,6 +60,10 @@ public class TSImageCanvasTest
 		assertPages(1, 1, 100, 60, new Object[] {SVGImageCanvasPreferences.EXPORT_RANGE,
 			Integer.valueOf(n.RANGE_BOUNDS), SVGImageCanvasPreferences.EXPORT_RANGE_BOUNDS,
 			new TSConstRect(0, 0, 100, 60)});
+		graph.a.addChildGraph();
+		assertPages(1, 1, 320, 280, new Object[0]);
+		graph.manager = new TSEGraphManager();
+		assertPages(1, 1, 20, 20, new Object[0]);
 	}
 
 	@Test
