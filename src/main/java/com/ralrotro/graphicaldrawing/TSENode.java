@@ -1,6 +1,5 @@
 package com.ralrotro.graphicaldrawing;
 
-import com.ralrotro.drawing.TSDNode;
 import com.ralrotro.drawing.geometry.TSConstRect;
 
 import java.util.LinkedList;
@@ -10,7 +9,7 @@ import java.util.List;
  * A node: a box with a text, labels and connectors, that may own a child graph
  * drawn inside it.
  */
-public class TSENode extends TSEObject implements TSDNode
+public class TSENode extends TSEObject
 {
 	/**
 	 * The connectors of the node.

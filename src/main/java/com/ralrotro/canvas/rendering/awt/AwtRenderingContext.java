@@ -4,10 +4,8 @@ import com.ralrotro.canvas.TSERenderableObject;
 import com.ralrotro.canvas.rendering.TSRenderingContext;
 import com.ralrotro.canvas.rendering.TSRenderingPreferenceTailor;
 import com.ralrotro.drawing.TSConnector;
-import com.ralrotro.drawing.TSDNode;
 import com.ralrotro.drawing.TSLabel;
 import com.ralrotro.drawing.geometry.TSConstRect;
-import com.ralrotro.graph.TSAbstractGraphObject;
 import com.ralrotro.graph.TSGraphObject;
 import com.ralrotro.graphicaldrawing.TSEConnector;
 import com.ralrotro.graphicaldrawing.TSEConnectorLabel;
@@ -23,7 +21,6 @@ import com.ralrotro.graphicaldrawing.awt.TSEGraphics;
 import com.ralrotro.graphicaldrawing.grid.TSGrid;
 import com.ralrotro.util.preference.TSPreferenceData;
 
-import java.awt.Graphics;
 import java.awt.Shape;
 
 /**
@@ -88,7 +85,7 @@ public class AwtRenderingContext implements TSRenderingContext {
         // Save the clip before setClipBounds replaces it. In the other order the new clip would be
         // saved and end could not restore the caller's clip. A second init without an end in
         // between overwrites the saved clip.
-        savedClip = ((Graphics) graphics).getClip();
+        savedClip = graphics.getClip();
         setClipBounds(newClipBounds);
     }
 
@@ -96,7 +93,7 @@ public class AwtRenderingContext implements TSRenderingContext {
      * Ends use of the rendering context. Any clean up is performed.
      */
     public void end() {
-        ((Graphics) graphics).setClip(savedClip);
+        graphics.setClip(savedClip);
     }
     
     /**
@@ -133,7 +130,7 @@ public class AwtRenderingContext implements TSRenderingContext {
             preferenceTailor.isDrawSelectionState();
         
         // draw object that is visible
-        if (((TSAbstractGraphObject) object).isVisible()) {
+        if (object.isVisible()) {
             
             // First check if object is currently being dragged.
             boolean inDrag = object.isDragged();
@@ -150,21 +147,19 @@ public class AwtRenderingContext implements TSRenderingContext {
                 // connector's owner, and a connector follows its owner. The casts require each
                 // owner to be a TSEObject.
                 if (object instanceof TSLabel) {
-                    checkObject = (TSEObject) ((TSLabel) object).getOwner();
+                    checkObject = (TSEObject) object.getOwner();
                     
                     // Check if owner is being dragged.
                     inDrag = checkObject.isDragged();
                     
                     // check owner of owner of connector label
                     if (!inDrag && checkObject instanceof TSConnector) {
-                        checkObject = (TSEObject) 
-                            ((TSAbstractGraphObject) checkObject).getOwner();
+                        checkObject = (TSEObject) checkObject.getOwner();
                         inDrag = checkObject.isDragged();
                     }
                 }
                 else if (object instanceof TSConnector) {
-                    checkObject = (TSEObject) 
-                        ((TSConnector) object).getOwner();
+                    checkObject = (TSEObject) object.getOwner();
                     
                     // Check if owner is being dragged.
                     inDrag = checkObject.isDragged();
@@ -173,17 +168,13 @@ public class AwtRenderingContext implements TSRenderingContext {
                 // If the object is in a graph that is part of a supernode
                 // and that supernode is being dragged then consider object
                 // to be moving. 
-                TSAbstractGraphObject checkGraphObject = 
-                    (TSAbstractGraphObject) checkObject;
                 // Climb out through each child graph's parent until a dragged ancestor is found or
                 // the owner graph is no longer a child graph. Everything inside a dragged parent
-                // is therefore drawn as moving. Each parent must be a TSEObject.
-                while (checkGraphObject.getOwnerGraph().isChildGraph() &&
+                // is therefore drawn as moving.
+                while (checkObject.getOwnerGraph().isChildGraph() &&
                        !inDrag) {
-                    checkObject = (TSEObject) checkGraphObject.getOwnerGraph().
-                        getParent();
+                    checkObject = checkObject.getOwnerGraph().getParent();
                     inDrag = checkObject.isDragged();
-                    checkGraphObject = (TSAbstractGraphObject) checkObject;
                 }
             }
                 
@@ -255,7 +246,7 @@ public class AwtRenderingContext implements TSRenderingContext {
      */
     public void drawNodeUIVisualCues(TSENode node) {
         // Visual cues depend only on visibility, not on drag or selection state.
-        if (((TSDNode) node).isVisible()) {
+        if (node.isVisible()) {
             node.getNodeUI().drawVisualCues(graphics);
         }
     }
