@@ -1,17 +1,29 @@
 package com.ralrotro.graphicaldrawing;
 
-import com.ralrotro.drawing.TSDGraphManager;
-
 /**
- * The graph manager of a drawing that is drawn through its UIs.
+ * The graph manager of a drawing that is drawn through its UIs, the main
+ * display graph first.
  */
-public class TSEGraphManager extends TSDGraphManager
+public class TSEGraphManager
 {
+	/**
+	 * The graph that is displayed.
+	 */
+	protected TSEGraph mainDisplayGraph;
+
 	/**
 	 * Creates a graph manager with an empty main display graph.
 	 */
 	public TSEGraphManager()
 	{
 		mainDisplayGraph = new TSEGraph(null);
+	}
+
+	/**
+	 * Returns the graph that is displayed.
+	 */
+	public TSEGraph getMainDisplayGraph()
+	{
+		return mainDisplayGraph;
 	}
 }

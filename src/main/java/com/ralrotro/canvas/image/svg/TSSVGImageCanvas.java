@@ -7,7 +7,6 @@ import com.ralrotro.canvas.rendering.awt.AwtRenderingContext;
 import com.ralrotro.canvas.rendering.awt.TSEDefaultGraphics;
 import com.ralrotro.canvas.rendering.svg.w;
 import com.ralrotro.canvas.rendering.svg.x;
-import com.ralrotro.drawing.TSDGraphManager;
 import com.ralrotro.drawing.geometry.TSConstRect;
 import com.ralrotro.graphicaldrawing.TSEGraphManager;
 import com.ralrotro.graphicaldrawing.TSTransform;
@@ -27,7 +26,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.FactoryConfigurationError;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Source;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
@@ -300,10 +298,7 @@ public class TSSVGImageCanvas extends TSImageCanvas
 		}
 
 		// Write SVG to the OutputStream.
-		if (out != null)
-		{
-			svgGraphics.stream(out, useCss);
-		}
+		svgGraphics.stream(out, useCss);
 
 		// Closing the writer also closes the caller's stream and, when compressed, writes the gzip
 		// trailer.
@@ -343,8 +338,8 @@ public class TSSVGImageCanvas extends TSImageCanvas
 		// Merges adjacent text nodes before serialization.
 		document.normalize();
 
-		Source xmlSource = new DOMSource();
-		((DOMSource) xmlSource).setNode(document);
+		DOMSource xmlSource = new DOMSource();
+		xmlSource.setNode(document);
 
 		TSSVGImageCanvasPreferenceTailor tailor = new TSSVGImageCanvasPreferenceTailor(
 				getPreferenceData());
@@ -421,11 +416,9 @@ public class TSSVGImageCanvas extends TSImageCanvas
 					transform.getDeviceBounds().getHeight());
 		}
 
-		// The cast requires graphManager to be a TSDGraphManager; any other type throws
-		// ClassCastException.
 		renderer.a(
 				viewBox,
-				((TSDGraphManager) graphManager).getMainDisplayGraph()
+				graphManager.getMainDisplayGraph()
 						.getFrameBounds(), new TSConstRect(0, 0,
 						tailor.getWidth(), tailor.getHeight()));
 
