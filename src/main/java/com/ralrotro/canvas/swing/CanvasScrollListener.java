@@ -1,6 +1,5 @@
 package com.ralrotro.canvas.swing;
 
-import com.ralrotro.graphicaldrawing.TSBaseTransform;
 import com.ralrotro.graphicaldrawing.TSTransform;
 
 import java.awt.event.AdjustmentEvent;
@@ -47,11 +46,11 @@ class CanvasScrollListener implements AdjustmentListener {
         double prev_y = transform.getWorldBounds().getTop();
         if( adjustmentEvent.getAdjustable() == canvas.horizontalScrollBar ) {
             prev_x = canvas.horizontalScrollBar.getValue() / 
-                (( TSBaseTransform ) transform). getScaleX();
+                transform.getScaleX();
         }
         if( adjustmentEvent.getAdjustable() == canvas.verticalScrollBar ) {
             prev_y = canvas.verticalScrollBar.getValue() / 
-                (( TSBaseTransform ) transform). getScaleY();
+                transform.getScaleY();
         }
         // While the canvas sets this flag, the event has no effect. Otherwise new_x and new_y hold
         // the current position, and the canvas scrolls by the gap in device units, with the
@@ -61,10 +60,8 @@ class CanvasScrollListener implements AdjustmentListener {
             double new_y = transform.getWorldBounds().getTop();
             if(new_x != prev_x || new_y != prev_y) {
                 canvas.scrollBy(
-                    ((TSBaseTransform) transform).
-                    widthToDevice( prev_x - new_x ),
-                    -((TSBaseTransform) transform).
-                    heightToDevice( prev_y - new_y ), true );
+                    transform.widthToDevice( prev_x - new_x ),
+                    -transform.heightToDevice( prev_y - new_y ), true );
             }
         }
     }
