@@ -299,12 +299,12 @@ public abstract class TSImageCanvas implements TSCanvas
 	protected TSEExportData newExportData()
 	{
 		// Uses the subclass's preference tailor. The grid is read here once.
-		TSEExportData exportTailor = new TSEExportData(graphManager,
+		TSEExportData exportData = new TSEExportData(graphManager,
 			getImageCanvasPreferenceTailor());
 
-		exportTailor.setGrid(getGrid());
+		exportData.setGrid(getGrid());
 
-		return exportTailor;
+		return exportData;
 	}
 
 	/**
